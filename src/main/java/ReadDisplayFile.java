@@ -39,21 +39,20 @@ public class ReadDisplayFile extends MIDlet implements CommandListener {
         fmMain.addCommand(cmAbout);
         fmMain.addCommand(cmExit);
         fmMain.setCommandListener(this);
+        Image img = null;
         try {
-            Image img = Image.createImage("/logo.png");
-            // The alert is created only after the image loads, so a missing or unreadable logo
-            // leaves no help alert at all.
-            alHelp = new Alert("Заавар", "Номын нэр гэсэн хэсэгт сонгох номынхоо кодыг оруулна. Тухайн номонд харгалзах кодыг доор бичив. бvлгийн дугаар гэдэгт унших бvлгийнхээ дугаарыг тоогоор оруулна. Жишээ нь: Матай номын 3-р бvлгийг унших бол Номын нэр гэдэгт mat гэж бичээд бvлгийн дугаар гэдэгт 3 гэж бичнэ.\n\nМатай - mat\nМарк - mar\nЛук - luk\nИохан - ioh\nVйлс - uil\nРом - rom\n1 Коринт - 1ko\n2 Коринт - 2ko\nГалат - gal\nЕфес - efe\nФилиппой - fili\nКолоссай - kol\n1 Тесалоник - 1te\n2 Тесалоник - 2te\n1 Тимот - 1ti\n2 Тимот - 2ti\nТит - tit\nФилемон - file\nЕврей - evr\nИаков - iak\n1 Петр - 1pe\n2 Петр - 2pe\n1 Иохан - 1io\n2 Иохан - 2io\n3 Иохан - 3io\nИуда - iud\nИлчлэлт - ilch", img, null);
-            // FOREVER keeps the alert up until the user dismisses it, which this long text needs.
-            alHelp.setTimeout(Alert.FOREVER);
+            img = Image.createImage("/logo.png");
         } catch (IOException e) {
             System.out.println("Exception occurred: " + e);
         }
+        alHelp = new Alert("Заавар", "Номын нэр гэсэн хэсэгт сонгох номынхоо кодыг оруулна. Тухайн номонд харгалзах кодыг доор бичив. бvлгийн дугаар гэдэгт унших бvлгийнхээ дугаарыг тоогоор оруулна. Жишээ нь: Матай номын 3-р бvлгийг унших бол Номын нэр гэдэгт mat гэж бичээд бvлгийн дугаар гэдэгт 3 гэж бичнэ.\n\nМатай - mat\nМарк - mar\nЛук - luk\nИохан - ioh\nVйлс - uil\nРом - rom\n1 Коринт - 1ko\n2 Коринт - 2ko\nГалат - gal\nЕфес - efe\nФилиппой - fili\nКолоссай - kol\n1 Тесалоник - 1te\n2 Тесалоник - 2te\n1 Тимот - 1ti\n2 Тимот - 2ti\nТит - tit\nФилемон - file\nЕврей - evr\nИаков - iak\n1 Петр - 1pe\n2 Петр - 2pe\n1 Иохан - 1io\n2 Иохан - 2io\n3 Иохан - 3io\nИуда - iud\nИлчлэлт - ilch", img, null);
+        // FOREVER keeps the alert up until the user dismisses it, which this long text needs.
+        alHelp.setTimeout(Alert.FOREVER);
     }
 
     public void startApp() {
         // The two-argument setCurrent shows the alert and then returns to fmMain once it is
-        // dismissed. If logo.png failed to load, alHelp is still null here.
+        // dismissed.
         this.display.setCurrent(alHelp, fmMain);
     }
 
