@@ -21,7 +21,7 @@ public class ReadDisplayFile extends MIDlet implements CommandListener {
 
     private Display display;
     private Form fmMain, fmAbout;
-    private Command cmExit, cmAbout;
+    private Command cmExit, cmAbout, cmBack;
     private Alert alHelp;
     private TextField searchField = new
           TextField("Хайх vг", "", 24, 0);
@@ -32,6 +32,7 @@ public class ReadDisplayFile extends MIDlet implements CommandListener {
         display = Display.getDisplay(this);
         cmExit = new Command("Гарах" , Command.EXIT, 1);
         cmAbout = new Command("Тухай" , Command.SCREEN, 5);
+        cmBack = new Command(ven.BACK, Command.BACK, 1);
         Ticker ticker = new Ticker("Ерeeлт ЭЗЭНий нэр алдаршиг");
         fmMain = new Form("ШИНЭ ГЭРЭЭ");
         fmMain.append(string);
@@ -71,7 +72,8 @@ public class ReadDisplayFile extends MIDlet implements CommandListener {
             // A new form is made on every About command, so the image and text are never appended
             // twice to the same form.
             fmAbout = new Form("ТУХАЙ");
-            // Only Exit is added, so the about screen has no way back to fmMain.
+            // Back returns to fmMain; Exit ends the MIDlet from here too.
+            fmAbout.addCommand(cmBack);
             fmAbout.addCommand(cmExit);
             fmAbout.setCommandListener(this);
             try {
@@ -83,6 +85,9 @@ public class ReadDisplayFile extends MIDlet implements CommandListener {
             }
             fmAbout.append("Энэхvv бvтээлээ Итгэгч ахан дvvсдээ зориулав. Монголын Христийн Тeлeeх Оюутын Тeвийн оюутан А.Энхээ. 2007");
             display.setCurrent(fmAbout);
+        }
+        else if (c == cmBack){
+            display.setCurrent(fmMain);
         }
     }
 }
