@@ -1,6 +1,7 @@
 import static org.junit.Assert.*;
 
 import java.util.Enumeration;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
@@ -27,11 +28,15 @@ public class ReadDisplayFileTest {
         return MIDletBridge.getCurrentMIDlet().getClass().getName().equals("ReadDisplayFile");
     }
 
-    /** Waits for the host's event thread to show the screen with this title. */
-    private static Displayable shown(String title) throws InterruptedException {
-        for (int i = 0; i < 100 && !(running() && title.equals(display().getCurrent().getTitle())); i++) {
+    /** Gives the host's event thread up to five seconds to bring the state about. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
+    }
+
+    private static Displayable shown(String title) throws InterruptedException {
+        await(() -> running() && title.equals(display().getCurrent().getTitle()));
         assertEquals(title, display().getCurrent().getTitle());
         return display().getCurrent();
     }
@@ -93,9 +98,7 @@ public class ReadDisplayFileTest {
     private static void exitFrom(String title) throws InterruptedException {
         shown(title);
         press("Гарах");
-        for (int i = 0; i < 100 && running(); i++) {
-            Thread.sleep(50);
-        }
+        await(() -> !running());
         assertFalse(running());
     }
 }
