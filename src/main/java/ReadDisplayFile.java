@@ -24,7 +24,7 @@ public class ReadDisplayFile extends MIDlet implements CommandListener {
     private Command cmExit, cmAbout, cmBack;
     private Alert alHelp;
     private TextField searchField = new
-          TextField("Хайх vг", "", 24, 0);
+          TextField("Хайх vг", "", 24, TextField.ANY);
     private StringItem string = new
           StringItem("Англи-Монгол толь бичиг", "Тавтай морилно уу");
     
